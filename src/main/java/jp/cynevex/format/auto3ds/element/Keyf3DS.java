@@ -1,6 +1,7 @@
 package jp.cynevex.format.auto3ds.element;
 
 import jp.cynevex.format.auto3ds.Chunk;
+import jp.cynevex.format.auto3ds.Reader;
 
 /** キーフレーム3DS */
 public class Keyf3DS extends Chunk {
@@ -8,4 +9,20 @@ public class Keyf3DS extends Chunk {
     * A negative short literal; read as unsigned 16 bits it is 45056.
     */
    public Keyf3DS() { super((short) -20480); }
+
+   @Override
+   protected void readChildren(Reader r, int len)
+   {
+      int end = r.getPosition() + len;
+      while (r.getPosition() < end)
+      {
+         // Children come from the keyframer factory; a kind it does not know gives null.
+         Chunk ch = r.createChunkKeyf();
+         if (ch == null) {
+            throw new RuntimeException("chunk " + Integer.toHexString(r.readShort() & 0xffff));
+         }
+         ch.read(r);
+         addChunk(ch);
+      }
+   }
 }

@@ -49,6 +49,6 @@ public class MatName01 extends Chunk {
 		super.dump(ps, baseIndent);
 		
 		printIndent(ps, baseIndent);
-		ps.println(mName);
+		ps.println(new String(mName));
 	}
 }

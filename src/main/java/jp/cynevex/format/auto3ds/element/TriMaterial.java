@@ -81,7 +81,7 @@ public class TriMaterial extends Chunk {
 			indent.append("+-");
 		}
 		ps.print(indent);
-		ps.println(mMaterial);
+		ps.println(new String(mMaterial));
 		
 		ps.print(indent);
 		ps.println(mFaces.size());
