@@ -96,8 +96,7 @@ public class Reader
 	int markPos;
 
 	/**
-	 * The buffer capacity is fixed at in.available(). A stream that yields more bytes than that
-	 * makes put throw BufferOverflowException.
+	 * The buffer starts at in.available() bytes and grows when the stream yields more than that.
 	 */
 	public Reader(DataInputStream in) throws IOException
 	{
@@ -107,6 +106,8 @@ public class Reader
 		int r;
 		while ((r = in.read(b)) > 0)
 		{
+			if (is.remaining() < r)
+				is = ByteBuffer.allocate(is.capacity() * 2 + r).order(ByteOrder.LITTLE_ENDIAN).put(is.flip());
 			is.put(b, 0, r);
 		}
 		// flip sets the limit to the bytes read and rewinds to 0 for parsing.

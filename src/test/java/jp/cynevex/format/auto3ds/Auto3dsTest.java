@@ -12,6 +12,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.function.Function;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 import javax.vecmath.Point3f;
 import javax.vecmath.TexCoord2f;
@@ -85,7 +87,8 @@ public class Auto3dsTest
 	@Test
 	public void readsTypedTreeFromStream() throws Exception
 	{
-		Chunk root = read(bytes(model()));
+		byte[] data = bytes(model());
+		Chunk root = read(data);
 		Chunk edit = assertInstanceOf(Edit3DS.class, assertInstanceOf(Main3DS.class, root).getChild(IChunkID.EDIT3DS));
 		Chunk mat = assertInstanceOf(EditMaterial.class, edit.getChild(IChunkID.EDIT_MATERIAL));
 		assertInstanceOf(MatName01.class, mat.getChild(IChunkID.MAT_NAME01));
@@ -111,6 +114,14 @@ public class Auto3dsTest
 		assertEquals(Chunk.class, unknown.getClass());
 		assertTrue(unknown.getChildren().isEmpty());
 		assertEquals(14, unknown.size());
+
+		// A stream whose available() is less than its length, as a decompressing one, reads all.
+		ByteArrayOutputStream z = new ByteArrayOutputStream();
+		try (GZIPOutputStream g = new GZIPOutputStream(z))
+		{
+			g.write(data);
+		}
+		assertArrayEquals(data, bytes(new Reader(new DataInputStream(new GZIPInputStream(new ByteArrayInputStream(z.toByteArray())))).read()));
 	}
 
 	@Test

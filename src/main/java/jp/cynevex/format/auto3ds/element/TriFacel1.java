@@ -58,7 +58,9 @@ public class TriFacel1 extends Chunk {
 	 */
 	protected int selfSize() { return SIZE_SHORT + SIZE_SHORT * 4 * mFaces.size(); }
 	protected void writeBody(Writer writer) {
-		// The count is a single short, so more than 65535 faces cannot be represented.
+		// The count is a single short, so more than 65535 faces cannot be represented and such a
+		// list is refused instead of writing a wrong count.
+		if (mFaces.size() > 0xFFFF) throw new IllegalStateException("too large chunk");
 		writer.writeShort(mFaces.size());
 		for (Face f : mFaces) {
 			writer.writeShort(f.va);

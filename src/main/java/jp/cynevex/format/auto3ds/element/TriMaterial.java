@@ -46,7 +46,9 @@ public class TriMaterial extends Chunk {
 	protected int selfSize() { return mMaterial.length + 1 + SIZE_SHORT + SIZE_SHORT * mFaces.size(); }
 	protected void writeBody(Writer writer) {
 		writer.writeAsciiz(mMaterial);
-		// The count is a single short, so more than 65535 faces cannot be represented.
+		// The count is a single short, so more than 65535 faces cannot be represented and such a
+		// list is refused instead of writing a wrong count.
+		if (mFaces.size() > 0xFFFF) throw new IllegalStateException("too large chunk");
 		writer.writeShort(mFaces.size());
 		for (int i : mFaces)
 			writer.writeShort(i);

@@ -37,7 +37,9 @@ public class TriVertexl extends Chunk {
 	 */
 	protected int selfSize() { return SIZE_SHORT + mVertexs.size() * SIZE_FLOAT * 3; }
 	protected void writeBody(Writer writer) {
-		// The count is a single short, so more than 65535 vertices cannot be represented.
+		// The count is a single short, so more than 65535 vertices cannot be represented and such a
+		// list is refused instead of writing a wrong count.
+		if (mVertexs.size() > 0xFFFF) throw new IllegalStateException("too large chunk");
 		writer.writeShort(mVertexs.size());
 		for (Point3f p : mVertexs) {
 			writer.writeFloat(p.x);
