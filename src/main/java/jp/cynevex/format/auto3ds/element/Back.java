@@ -8,5 +8,5 @@ public class Back extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Back() { super((short) 6); }
+   public Back() { super(BACK); }
 }

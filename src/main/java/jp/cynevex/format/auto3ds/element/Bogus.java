@@ -8,5 +8,5 @@ public class Bogus extends Chunk {
     * The kind is the same value ColTru uses; which class gets built depends on the factory the
     * parent asks.
     */
-   public Bogus() { super((short) 17); }
+   public Bogus() { super(BOGUS); }
 }

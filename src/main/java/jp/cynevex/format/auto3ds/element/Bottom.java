@@ -8,5 +8,5 @@ public class Bottom extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Bottom() { super((short) 2); }
+   public Bottom() { super(BOTTOM); }
 }

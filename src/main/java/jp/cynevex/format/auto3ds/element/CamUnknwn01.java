@@ -7,5 +7,5 @@ public class CamUnknwn01 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public CamUnknwn01() { super((short) 18192); }
+   public CamUnknwn01() { super(CAM_UNKNWN01); }
 }

@@ -7,5 +7,5 @@ public class CamUnknwn02 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public CamUnknwn02() { super((short) 18208); }
+   public CamUnknwn02() { super(CAM_UNKNWN02); }
 }

@@ -8,5 +8,5 @@ public class Camera extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Camera() { super((short) 8); }
+   public Camera() { super(CAMERA); }
 }

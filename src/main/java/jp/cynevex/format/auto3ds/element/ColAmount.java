@@ -13,7 +13,7 @@ public class ColAmount extends Chunk {
     */
    int mAmount;
 
-   public ColAmount() { super((short) 48); }
+   public ColAmount() { super(COL_AMOUNT); }
    
    public ColAmount(int amount)
    {

@@ -15,11 +15,11 @@ public class ColRgb extends Chunk {
    float mG;
    float mB;
 
-   public ColRgb() { super((short) 16); }
+   public ColRgb() { super(COL_RGB); }
    
    public ColRgb(float r, float g, float b) 
    { 
-      super((short) 16); 
+      super(COL_RGB); 
       mR = r;
       mG = g;
       mB = b;

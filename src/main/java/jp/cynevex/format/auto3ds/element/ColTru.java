@@ -12,11 +12,11 @@ public class ColTru extends Chunk {
    int mG;
    int mB;
 
-   public ColTru() { super((short) 17); }
+   public ColTru() { super(COL_TRU); }
    
    public ColTru(int r, int g, int b) 
    { 
-      super((short) 17); 
+      super(COL_TRU); 
       mR = r;
       mG = g;
       mB = b;

@@ -8,5 +8,5 @@ public class ColUnk extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public ColUnk() { super((short) 19); }
+   public ColUnk() { super(COL_UNK); }
 }

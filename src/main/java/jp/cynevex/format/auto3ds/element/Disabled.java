@@ -8,5 +8,5 @@ public class Disabled extends Chunk {
     * The kind is the same value ColRgb uses; which class gets built depends on the factory the
     * parent asks.
     */
-   public Disabled() { super((short) 16); }
+   public Disabled() { super(DISABLED); }
 }

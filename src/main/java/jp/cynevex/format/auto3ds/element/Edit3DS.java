@@ -5,7 +5,7 @@ import jp.cynevex.format.auto3ds.Reader;
 
 /** 3DS編集 */
 public class Edit3DS extends Chunk {
-   public Edit3DS() { super((short) 15677); }
+   public Edit3DS() { super(EDIT3DS); }
    
    @Override
    protected void readChildren(Reader r, int len)

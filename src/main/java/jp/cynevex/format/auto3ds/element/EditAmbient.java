@@ -7,5 +7,5 @@ public class EditAmbient extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditAmbient() { super((short) 8448); }
+   public EditAmbient() { super(EDIT_AMBIENT); }
 }

@@ -7,5 +7,5 @@ public class EditBackgr extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditBackgr() { super((short) 4608); }
+   public EditBackgr() { super(EDIT_BACKGR); }
 }

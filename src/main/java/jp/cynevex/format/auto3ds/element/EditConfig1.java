@@ -7,5 +7,5 @@ public class EditConfig1 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditConfig1() { super((short) 256); }
+   public EditConfig1() { super(EDIT_CONFIG1); }
 }

@@ -7,5 +7,5 @@ public class EditConfig2 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditConfig2() { super((short) 15933); }
+   public EditConfig2() { super(EDIT_CONFIG2); }
 }

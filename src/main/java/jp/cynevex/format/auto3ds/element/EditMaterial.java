@@ -6,10 +6,9 @@ import jp.cynevex.format.auto3ds.Reader;
 /** マテリアル編集 */
 public class EditMaterial extends Chunk {
    /**
-    * The negative short is the kind with its high bit set, and it is the same value EditUnknw14
-    * uses.
+    * The kind is the same value EditUnknw14 uses; which class gets built depends on the factory.
     */
-   public EditMaterial() { super((short) -20481); }
+   public EditMaterial() { super(EDIT_MATERIAL); }
    
    @Override
    protected void readChildren(Reader r, int len)

@@ -8,7 +8,7 @@ import jp.cynevex.format.auto3ds.Writer;
 public class EditObject extends Chunk {
    byte[] mName;
 
-   public EditObject() { super((short) 16384); }
+   public EditObject() { super(EDIT_OBJECT); }
    
    public EditObject(String name) 
    { 

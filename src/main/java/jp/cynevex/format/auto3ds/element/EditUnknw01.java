@@ -6,5 +6,5 @@ public class EditUnknw01 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw01() { super((short) 4352); }
+   public EditUnknw01() { super(EDIT_UNKNW01); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw02 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw02() { super((short) 4609); }
+   public EditUnknw02() { super(EDIT_UNKNW02); }
 }

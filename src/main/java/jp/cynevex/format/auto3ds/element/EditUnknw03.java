@@ -6,5 +6,5 @@ public class EditUnknw03 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw03() { super((short) 4864); }
+   public EditUnknw03() { super(EDIT_UNKNW03); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw04 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw04() { super((short) 5120); }
+   public EditUnknw04() { super(EDIT_UNKNW04); }
 }

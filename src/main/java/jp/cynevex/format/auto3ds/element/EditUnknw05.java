@@ -6,5 +6,5 @@ public class EditUnknw05 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw05() { super((short) 5152); }
+   public EditUnknw05() { super(EDIT_UNKNW05); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw06 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw06() { super((short) 5200); }
+   public EditUnknw06() { super(EDIT_UNKNW06); }
 }

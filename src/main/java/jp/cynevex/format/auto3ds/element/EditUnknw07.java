@@ -6,5 +6,5 @@ public class EditUnknw07 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw07() { super((short) 5376); }
+   public EditUnknw07() { super(EDIT_UNKNW07); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw08 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw08() { super((short) 8704); }
+   public EditUnknw08() { super(EDIT_UNKNW08); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw09 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw09() { super((short) 8705); }
+   public EditUnknw09() { super(EDIT_UNKNW09); }
 }

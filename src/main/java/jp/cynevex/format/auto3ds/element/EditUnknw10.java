@@ -6,5 +6,5 @@ public class EditUnknw10 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw10() { super((short) 8720); }
+   public EditUnknw10() { super(EDIT_UNKNW10); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw11 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw11() { super((short) 8960); }
+   public EditUnknw11() { super(EDIT_UNKNW11); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw12 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw12() { super((short) 8962); }
+   public EditUnknw12() { super(EDIT_UNKNW12); }
 }

@@ -6,5 +6,5 @@ public class EditUnknw13 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditUnknw13() { super((short) 12288); }
+   public EditUnknw13() { super(EDIT_UNKNW13); }
 }

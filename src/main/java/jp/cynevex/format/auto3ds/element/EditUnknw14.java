@@ -6,5 +6,5 @@ public class EditUnknw14 extends Chunk {
    /**
     * The kind is the same value EditMaterial uses; which class gets built depends on the factory.
     */
-   public EditUnknw14() { super((short) -20481); }
+   public EditUnknw14() { super(EDIT_UNKNW14); }
 }

@@ -7,5 +7,5 @@ public class EditView1 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditView1() { super((short) 28673); }
+   public EditView1() { super(EDIT_VIEW1); }
 }

@@ -7,5 +7,5 @@ public class EditViewP1 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditViewP1() { super((short) 28690); }
+   public EditViewP1() { super(EDIT_VIEW_P1); }
 }

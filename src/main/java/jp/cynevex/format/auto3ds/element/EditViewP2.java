@@ -7,5 +7,5 @@ public class EditViewP2 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditViewP2() { super((short) 28689); }
+   public EditViewP2() { super(EDIT_VIEW_P2); }
 }

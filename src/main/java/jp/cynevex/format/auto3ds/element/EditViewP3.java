@@ -7,5 +7,5 @@ public class EditViewP3 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public EditViewP3() { super((short) 28704); }
+   public EditViewP3() { super(EDIT_VIEW_P3); }
 }

@@ -8,5 +8,5 @@ public class Front extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Front() { super((short) 5); }
+   public Front() { super(FRONT); }
 }

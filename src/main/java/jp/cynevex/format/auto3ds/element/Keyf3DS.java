@@ -5,10 +5,7 @@ import jp.cynevex.format.auto3ds.Reader;
 
 /** キーフレーム3DS */
 public class Keyf3DS extends Chunk {
-   /**
-    * A negative short literal; read as unsigned 16 bits it is 45056.
-    */
-   public Keyf3DS() { super((short) -20480); }
+   public Keyf3DS() { super(KEYF3DS); }
 
    @Override
    protected void readChildren(Reader r, int len)

@@ -8,5 +8,5 @@ public class Left extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Left() { super((short) 3); }
+   public Left() { super(LEFT); }
 }

@@ -8,5 +8,5 @@ public class Light extends Chunk {
     * Only the chunk kind is set here, so this chunk writes no body of its own and reads with the
     * inherited behaviour.
     */
-   public Light() { super((short) 9); }
+   public Light() { super(LIGHT); }
 }

@@ -7,5 +7,5 @@ public class LitOff extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public LitOff() { super((short) 17952); }
+   public LitOff() { super(LIT_OFF); }
 }

@@ -7,5 +7,5 @@ public class LitSpot extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public LitSpot() { super((short) 17936); }
+   public LitSpot() { super(LIT_SPOT); }
 }

@@ -7,5 +7,5 @@ public class LitUnknwn01 extends Chunk {
    /**
     * Only the chunk kind is set; any body this chunk has is left to the inherited read and write.
     */
-   public LitUnknwn01() { super((short) 18010); }
+   public LitUnknwn01() { super(LIT_UNKNWN01); }
 }

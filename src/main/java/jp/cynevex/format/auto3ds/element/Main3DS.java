@@ -5,7 +5,7 @@ import jp.cynevex.format.auto3ds.Reader;
 
 /** メイン3DS */
 public class Main3DS extends Chunk {
-   public Main3DS() { super((short) 19789); }
+   public Main3DS() { super(MAIN3DS); }
    
    @Override
    protected void readChildren(Reader r, int len)

@@ -5,10 +5,7 @@ import jp.cynevex.format.auto3ds.Reader;
 
 /** マテリアルの環境色 */
 public class MatAmbient extends Chunk {
-   /**
-    * A negative short literal; read as unsigned 16 bits it is 40976.
-    */
-   public MatAmbient() { super((short) -24560); }
+   public MatAmbient() { super(MAT_AMBIENT); }
 
    @Override
    protected void readChildren(Reader r, int len)

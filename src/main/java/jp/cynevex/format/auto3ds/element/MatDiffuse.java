@@ -5,10 +5,7 @@ import jp.cynevex.format.auto3ds.Reader;
 
 /** マテリアルの拡散光色 */
 public class MatDiffuse extends Chunk {
-   /**
-    * A negative short literal; read as unsigned 16 bits it is 40992.
-    */
-   public MatDiffuse() { super((short) -24544); }
+   public MatDiffuse() { super(MAT_DIFFUSE); }
 
    @Override
    protected void readChildren(Reader r, int len)

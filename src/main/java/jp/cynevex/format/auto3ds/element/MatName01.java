@@ -25,7 +25,7 @@ public class MatName01 extends Chunk {
 	/**
 	 * Chunk holding a material name, written as a zero-terminated byte string.
 	 */
-	public MatName01() { super((short)0xA000); }
+	public MatName01() { super(MAT_NAME01); }
 	public void setName(byte[] name) { mName = name; }
 	public byte[] getName() { return mName; }
 	

@@ -10,7 +10,7 @@ import jp.cynevex.format.auto3ds.Reader;
  * </code></pre>
  */
 public class MatShininess extends Chunk {
-	public MatShininess() { super((short)0xA040); }
+	public MatShininess() { super(MAT_SHININESS); }
 
 	/**
 	 * Reads sub-chunks until totalSize bytes are used; an unknown sub-chunk aborts the read with

@@ -10,7 +10,7 @@ import jp.cynevex.format.auto3ds.Reader;
  * </code></pre>
  */
 public class MatSpecular extends Chunk {
-	public MatSpecular() { super((short)0xA030); }
+	public MatSpecular() { super(MAT_SPECULAR); }
 
 	/**
 	 * Reads sub-chunks until totalSize bytes are used; an unknown sub-chunk aborts the read with

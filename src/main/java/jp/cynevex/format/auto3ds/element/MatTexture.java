@@ -10,7 +10,7 @@ import jp.cynevex.format.auto3ds.Reader;
  * </code></pre>
  */
 public class MatTexture extends Chunk {
-	public MatTexture() { super((short)0xA200); }
+	public MatTexture() { super(MAT_TEXTURE); }
 
 	/**
 	 * Picks the sub-chunk type from the next ID without consuming it, so each chunk reads its own
@@ -21,19 +21,19 @@ public class MatTexture extends Chunk {
 		while (reader.getPosition() < end) {
 			Chunk c;
 			switch (reader.peekID()) {
-			case (short)0xA300:	// map name
+			case TEX_FILENAME:	// map name
 				c = reader.createChunkString();
 				break;
 			
 			// These four IDs carry a single float value each.
-			case (short)0xA354:
-			case (short)0xA356:
-			case (short)0xA358:
-			case (short)0xA35A:
+			case TEX_U_SCALE:
+			case TEX_V_SCALE:
+			case TEX_U_OFFSET:
+			case TEX_V_OFFSET:
 				c = reader.createChunkFloat();
 				break;
 			
-			case (short)0xA351:	// map options
+			case TEX_OPTION:	// map options
 				c = reader.createChunkShort();
 				break;
 			

@@ -10,7 +10,7 @@ import jp.cynevex.format.auto3ds.Reader;
  * </code></pre>
  */
 public class MatTransparency extends Chunk {
-	public MatTransparency() { super((short)0xA050); }
+	public MatTransparency() { super(MAT_TRANSPARENCY); }
 
 	/**
 	 * Reads sub-chunks until totalSize bytes are used; an unknown sub-chunk aborts the read with

@@ -6,5 +6,5 @@ public class ObjCamera extends Chunk {
 	/**
 	 * Chunk with ID 0x4700; it has no body handling of its own.
 	 */
-	public ObjCamera() { super((short)0x4700); }
+	public ObjCamera() { super(OBJ_CAMERA); }
 }

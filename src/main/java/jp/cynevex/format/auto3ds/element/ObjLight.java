@@ -6,5 +6,5 @@ public class ObjLight extends Chunk {
 	/**
 	 * Chunk with ID 0x4600; it has no body handling of its own.
 	 */
-	public ObjLight() { super((short)0x4600); }
+	public ObjLight() { super(OBJ_LIGHT); }
 }

@@ -20,7 +20,7 @@ import jp.cynevex.format.auto3ds.Reader;
  * <code></pre>
  */
 public class ObjTrimesh extends Chunk {
-	public ObjTrimesh() { super((short)0x4100); }
+	public ObjTrimesh() { super(OBJ_TRIMESH); }
 
 	/**
 	 * Sub-chunks are resolved through createChunkTri; reading stops exactly at totalSize or throws

@@ -13,5 +13,5 @@ public class ObjUnknwn01 extends Chunk {
 	/**
 	 * Chunk with ID 0x4010; it has no body handling of its own.
 	 */
-	public ObjUnknwn01() { super((short)0x4010); }
+	public ObjUnknwn01() { super(OBJ_UNKNWN01); }
 }

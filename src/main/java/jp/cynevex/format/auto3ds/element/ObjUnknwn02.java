@@ -12,5 +12,5 @@ public class ObjUnknwn02 extends Chunk {
 	/**
 	 * Chunk with ID 0x4012; it has no body handling of its own.
 	 */
-	public ObjUnknwn02() { super((short)0x4012); }
+	public ObjUnknwn02() { super(OBJ_UNKNWN02); }
 }

@@ -12,5 +12,5 @@ public class Right extends Chunk {
 	/**
 	 * Chunk with ID 0x0004; it has no body handling of its own.
 	 */
-	public Right() { super((short)0x0004); }
+	public Right() { super(RIGHT); }
 }

@@ -12,5 +12,5 @@ public class Top extends Chunk {
 	/**
 	 * Chunk with ID 0x0001; it has no body handling of its own.
 	 */
-	public Top() { super((short)0x0001); }
+	public Top() { super(TOP); }
 }

@@ -29,7 +29,7 @@ public class TriFacel1 extends Chunk {
 	 */
 	private List<Face> mFaces = new ArrayList<>();
 	
-	public TriFacel1() { super((short)0x4120); }
+	public TriFacel1() { super(TRI_FACEL1); }
 
 	public void addFace(int va, int vb, int vc, int flag) {
 		mFaces.add(new Face(va, vb, vc, flag));

@@ -6,5 +6,5 @@ public class TriFacel2 extends Chunk {
 	/**
 	 * Chunk with ID 0x4111; it has no body handling of its own.
 	 */
-	public TriFacel2() { super((short)0x4111); }
+	public TriFacel2() { super(TRI_FACEL2); }
 }

@@ -12,5 +12,5 @@ public class TriLocal extends Chunk {
 	/**
 	 * Chunk with ID 0x4160; it has no body handling of its own.
 	 */
-	public TriLocal() { super((short)0x4160); }
+	public TriLocal() { super(TRI_LOCAL); }
 }

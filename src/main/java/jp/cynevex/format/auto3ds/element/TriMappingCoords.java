@@ -24,7 +24,7 @@ public class TriMappingCoords extends Chunk {
 	 */
 	List<TexCoord2f> mPoints = new ArrayList<>();
 	
-	public TriMappingCoords() { super((short)0x4140); }
+	public TriMappingCoords() { super(TRI_MAPPING_COORDS); }
 
 	public void addVertex(TexCoord2f v) { mPoints.add(v); }
 	public List<TexCoord2f> getVertex() { return mPoints; }

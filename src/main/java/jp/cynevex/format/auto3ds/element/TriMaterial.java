@@ -25,7 +25,7 @@ public class TriMaterial extends Chunk {
 	 */
 	private List<Integer> mFaces = new ArrayList<>();
 	
-	public TriMaterial() { super((short)0x4130); }
+	public TriMaterial() { super(TRI_MATERIAL); }
 	
 	/**
 	 * Uses the platform default charset both here and in getMaterial.

@@ -13,5 +13,5 @@ public class TriSmooth extends Chunk {
 	/**
 	 * Chunk with ID 0x4150; it has no body handling of its own.
 	 */
-	public TriSmooth() { super((short)0x4150); }
+	public TriSmooth() { super(TRI_SMOOTH); }
 }

@@ -27,7 +27,7 @@ import jp.cynevex.format.auto3ds.Writer;
 public class TriVertexl extends Chunk {
 	List<Point3f> mVertexs = new ArrayList<>();
 	
-	public TriVertexl() { super((short)0x4110); }
+	public TriVertexl() { super(TRI_VERTEXL); }
 
 	public void addVertex(Point3f v) { mVertexs.add(v); }
 	public List<Point3f> getVertexs() { return mVertexs; }

@@ -11,5 +11,5 @@ public class TriVisible extends Chunk {
 	/**
 	 * Chunk with ID 0x4165; it has no body handling of its own.
 	 */
-	public TriVisible() { super((short)0x4165); }
+	public TriVisible() { super(TRI_VISIBLE); }
 }

@@ -9,5 +9,5 @@ public class User extends Chunk {
 	/**
 	 * Chunk with ID 0x0007; it has no body handling of its own.
 	 */
-	public User() { super((short)0x0007); }
+	public User() { super(USER); }
 }
