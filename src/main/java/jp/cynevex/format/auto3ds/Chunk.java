@@ -210,6 +210,6 @@ public class Chunk
 	public String toString()
 	{
 		// The mask keeps negative ids to four hex digits, so 0xA000 prints as a000.
-		return this.getClass().getName() + '(' + "0x" + Integer.toHexString(((int) mID) & 0xffff) + ')';
+		return this.getClass().getName() + '(' + "0x" + Integer.toHexString(mID & 0xffff) + ')';
 	}
 }

@@ -174,7 +174,7 @@ public class Reader
 	public int readUShort()
 	{
 		pos += 2;
-		return ((int) is.getShort() & 0xffff);
+		return is.getShort() & 0xffff;
 	}
 
 	public int readInt()
@@ -215,7 +215,7 @@ public class Reader
 	{
 		ByteArrayOutputStream cout = new ByteArrayOutputStream();
 		short c;
-		while ((c = (short) readByte()) != 0)
+		while ((c = readByte()) != 0)
 		{
 			cout.write(c);
 		}

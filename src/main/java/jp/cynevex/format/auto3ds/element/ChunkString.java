@@ -50,8 +50,6 @@ public class ChunkString extends Chunk {
    @Override
    protected void readChildren(Reader r, int len)
    {
-      // The returned position is not used.
-      r.getPosition();
       // Reads up to the terminator, not up to len, so any bytes after the string inside the body
       // are not consumed here.
       mValue = r.readAsciiz();

@@ -37,7 +37,7 @@ public class TriMappingCoords extends Chunk {
 		// Rejects counts that do not survive truncation to 16 bits, such as 65536, instead of
 		// writing a wrong count.
 		if (mPoints.size() != (0xFFFF & (short)mPoints.size())) throw new IllegalStateException("too large chunk");
-		writer.writeShort((short)mPoints.size());
+		writer.writeShort(mPoints.size());
 		for (TexCoord2f p : mPoints) {
 			writer.writeFloat(p.x);
 			writer.writeFloat(p.y);
@@ -48,8 +48,6 @@ public class TriMappingCoords extends Chunk {
 	 * The body is only the count and the coordinate pairs; no sub-chunks follow.
 	 */
 	protected void readChildren(Reader reader, int totalSize) {
-		int end = reader.getPosition() + totalSize;
-		
 		// Unsigned count, so up to 65535 pairs are read.
 		int n = reader.readUShort();
 		// Clearing first keeps a repeated read from appending to earlier points.

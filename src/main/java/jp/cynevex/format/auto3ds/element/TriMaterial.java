@@ -58,8 +58,6 @@ public class TriMaterial extends Chunk {
 	 * The body is the name, the count and the indices; no sub-chunks are read after them.
 	 */
 	protected void readChildren(Reader reader, int totalSize) {
-		int start = reader.getPosition();
-		
 		mMaterial = reader.readAsciiz();
 		
 		// Unsigned count and indices, each in 0 to 65535.
@@ -67,12 +65,10 @@ public class TriMaterial extends Chunk {
 		// Clearing first keeps a repeated read from appending to earlier indices.
 		mFaces.clear();
 		for (int i=0; i<n; i++) {
-			int m = reader.readUShort();
-			mFaces.add(m);
+			mFaces.add(reader.readUShort());
 		}
 	}
 	
-	@SuppressWarnings("unused")
 	public void dump(PrintStream ps, int baseIndent) {
 		super.dump(ps, baseIndent);
 		

@@ -52,8 +52,6 @@ public class TriVertexl extends Chunk {
 	 * The body is only the count and the coordinates; no sub-chunks follow.
 	 */
 	protected void readChildren(Reader reader, int totalSize) {
-		int end = reader.getPosition() + totalSize;
-		
 		// Unsigned count, so up to 65535 vertices are read.
 		int n = reader.readUShort();
 		// Clearing first keeps a repeated read from appending to earlier vertices.
