@@ -118,7 +118,7 @@ public class Chunk
 	{
 		// A negative length, or one past the buffer's remaining bytes, is rejected before
 		// allocating. By default the whole body, children included, is kept as raw bytes.
-		if (size < 0 || size > r.is.remaining())
+		if (size < 0 || size > r.buf.remaining())
 		{
 			throw new BufferUnderflowException();
 		}

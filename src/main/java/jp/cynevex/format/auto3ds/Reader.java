@@ -87,10 +87,10 @@ import jp.cynevex.format.auto3ds.element.User;
 public class Reader
 {
 
-	ByteBuffer is;
+	ByteBuffer buf;
 	/**
 	 * This is kept in step with every read and restored by reset. getPosition reports
-	 * is.position() instead.
+	 * buf.position() instead.
 	 */
 	int pos;
 	int markPos;
@@ -100,18 +100,18 @@ public class Reader
 	 */
 	public Reader(DataInputStream in) throws IOException
 	{
-		is = ByteBuffer.allocate(in.available());
-		is.order(ByteOrder.LITTLE_ENDIAN);
+		buf = ByteBuffer.allocate(in.available());
+		buf.order(ByteOrder.LITTLE_ENDIAN);
 		byte[] b = new byte[256];
 		int r;
 		while ((r = in.read(b)) > 0)
 		{
-			if (is.remaining() < r)
-				is = ByteBuffer.allocate(is.capacity() * 2 + r).order(ByteOrder.LITTLE_ENDIAN).put(is.flip());
-			is.put(b, 0, r);
+			if (buf.remaining() < r)
+				buf = ByteBuffer.allocate(buf.capacity() * 2 + r).order(ByteOrder.LITTLE_ENDIAN).put(buf.flip());
+			buf.put(b, 0, r);
 		}
 		// flip sets the limit to the bytes read and rewinds to 0 for parsing.
-		is.flip();
+		buf.flip();
 		pos = 0;
 		markPos = 0;
 	}
@@ -122,8 +122,8 @@ public class Reader
 	 */
 	public Reader(ByteBuffer data) throws IOException
 	{
-		is = data;
-		is.order(ByteOrder.LITTLE_ENDIAN);
+		buf = data;
+		buf.order(ByteOrder.LITTLE_ENDIAN);
 		pos = 0;
 		markPos = 0;
 	}
@@ -146,19 +146,19 @@ public class Reader
 	 */
 	public void mark(int readLimit)
 	{
-		is.mark();
+		buf.mark();
 		markPos = pos;
 	}
 
 	public void reset()
 	{
-		is.reset();
+		buf.reset();
 		pos = markPos;
 	}
 
 	public int getPosition()
 	{
-		return is.position();
+		return buf.position();
 	}
 
 	/**
@@ -168,31 +168,31 @@ public class Reader
 	public short readShort()
 	{
 		pos += 2;
-		return is.getShort();
+		return buf.getShort();
 	}
 
 	public int readUShort()
 	{
 		pos += 2;
-		return is.getShort() & 0xffff;
+		return buf.getShort() & 0xffff;
 	}
 
 	public int readInt()
 	{
 		pos += 4;
-		return is.getInt();
+		return buf.getInt();
 	}
 
 	public float readFloat()
 	{
 		pos += 4;
-		return is.getFloat();
+		return buf.getFloat();
 	}
 
 	public byte readByte()
 	{
 		pos++;
-		return is.get();
+		return buf.get();
 	}
 
 	/**
@@ -228,8 +228,8 @@ public class Reader
 	public int skip(int n)
 	{
 		pos += n;
-		is.position(is.position() + n);
-		return is.position();
+		buf.position(buf.position() + n);
+		return buf.position();
 	}
 
 
